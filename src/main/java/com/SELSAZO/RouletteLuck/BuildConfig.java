@@ -1,0 +1,5 @@
+package com.SELSAZO.RouletteLuck;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
