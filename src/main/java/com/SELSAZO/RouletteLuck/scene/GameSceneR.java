@@ -101,7 +101,7 @@ public class GameSceneR extends LandscapeSceneR {
 	private float coinsEarn;
 
 	public static CCScene scene(Activity act) {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new GameSceneR(act));
 		return scene;
 	}
@@ -151,7 +151,7 @@ public class GameSceneR extends LandscapeSceneR {
 			menu.setPosition(568, 50);
 		}
 
-		layerScroll = CCLayer.node_2();
+		layerScroll = CCLayer.node();
 		spTable = CCSprite.sprite(PATH_BG + "BetTable.png");
 		addChild(layerScroll);
 
@@ -336,9 +336,9 @@ public class GameSceneR extends LandscapeSceneR {
 	}
 
 	private void initBetBtn() {
-		layerBet = CCLayer.node_2();
+		layerBet = CCLayer.node();
 		addChild(layerBet);
-		layerTable = CCLayer.node_2();
+		layerTable = CCLayer.node();
 		layerScroll.addChild(layerTable);
 
 		// betting coin sprites (vector***.png)
@@ -422,7 +422,7 @@ public class GameSceneR extends LandscapeSceneR {
 
 	public void onHome(Object sender) {
 		spin.setVisible(false);
-		CCSlideInLTransition ts = CCSlideInLTransition.transition_2(0.5f,
+		CCSlideInLTransition ts = CCSlideInLTransition.transition(0.5f,
 				MenuSceneR.scene(getActivity()));
 		CCDirector.sharedDirector().replaceScene(ts);
 	}
@@ -492,11 +492,11 @@ public class GameSceneR extends LandscapeSceneR {
 		// one wheel pocket is 360 / 37 degrees
 		CCRotateBy rotate = CCRotateBy.action(time, 9.72973f * len);
 
-		CCEaseSineOut ease1 = CCEaseSineOut.action_3(rotate);
+		CCEaseSineOut ease1 = CCEaseSineOut.action(rotate);
 		// The ease-out is wrapped twice, so the wheel slows more sharply near the end.
-		CCEaseSineOut ease2 = CCEaseSineOut.action_3(ease1);
+		CCEaseSineOut ease2 = CCEaseSineOut.action(ease1);
 
-		CCCallFuncN func = CCCallFuncN.action_2(this, "finishRotateStep");
+		CCCallFuncN func = CCCallFuncN.action(this, "finishRotateStep");
 
 		CCSequence seq = CCSequence.actions(ease2, func);
 		spin.runAction(seq);
@@ -527,6 +527,7 @@ public class GameSceneR extends LandscapeSceneR {
 					int rateNum = 0;
 					switch (bet.count) {
 					case 1:
+						break;
 					case 2:
 						rateNum = 1;
 						break;
@@ -570,6 +571,7 @@ public class GameSceneR extends LandscapeSceneR {
 
 	private void showAlertResult(float coins) {
 		coinsWinnig += coins;
+		GlobalR.gTotalCoin += coins;
 
 		GlobalR.writeGameInfo(getActivity());
 
@@ -657,7 +659,7 @@ public class GameSceneR extends LandscapeSceneR {
 			moveTo = CCMoveTo.action(0.5f, CGPoint.ccp(width, 0));
 		}
 
-		CCCallFuncN func = CCCallFuncN.action_2(this, "beginSpin");
+		CCCallFuncN func = CCCallFuncN.action(this, "beginSpin");
 
 		CCSequence seq = CCSequence.actions(moveTo, func);
 		layerScroll.runAction(seq);
@@ -668,7 +670,7 @@ public class GameSceneR extends LandscapeSceneR {
 		layerTable.removeAllChildren(true);
 		
 		CCMoveTo moveTo = CCMoveTo.action(0.5f, CGPoint.zero());
-		CCCallFuncN func = CCCallFuncN.action_2(this, "onTable");
+		CCCallFuncN func = CCCallFuncN.action(this, "onTable");
 		CCSequence seq = CCSequence.actions(moveTo, func);
 		layerScroll.runAction(seq);
 	}
