@@ -56,7 +56,7 @@ implements GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClien
  		cb.onCreate(this, CHARTBOOST_APP_ID, CHARTBOOST_APP_SIGNATURE, null); 
  		cb.startSession();	
  		
- 		// mClient is created only when Play services report available. Otherwise it stays null.
+ 		// mClient is created only when Play services report available. Otherwise onStart creates it.
  		if( checkPlayServices() )
  		{
  			mClient = new PanoramaClient( this, this, this );
@@ -87,10 +87,26 @@ implements GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClien
 
 		if( checkPlayServices() )
 		{
+			// Services fixed through the error dialog reach here without a new onCreate.
+			if( mClient == null )
+			{
+				mClient = new PanoramaClient( this, this, this );
+			}
 			mClient.connect();
 		}
 		
 		Chartboost.sharedChartboost().onStart(this);
+	}
+
+	@Override
+	protected void onStop() 
+	{
+		if( mClient != null )
+		{
+			mClient.disconnect();
+		}
+		
+		super.onStop();
 	}
 
 	@Override

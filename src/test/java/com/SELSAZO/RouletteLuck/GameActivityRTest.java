@@ -336,11 +336,13 @@ public class GameActivityRTest {
 	public void homeGoesBackToTheMenu() {
 		launch();
 		play();
+		drag(CHIPS[3], number(5));
 
 		tap(HOME);
 		frames(600);
 
 		assertTrue(runningLayer() instanceof MenuSceneR);
+		assertEquals(10000, GlobalR.gTotalCoin, 0);
 	}
 
 	@Test

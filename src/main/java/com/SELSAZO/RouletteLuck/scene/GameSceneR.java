@@ -421,6 +421,9 @@ public class GameSceneR extends LandscapeSceneR {
 	}
 
 	public void onHome(Object sender) {
+		// Chips left on the table go back to the total, as on refresh, since the table is not kept.
+		GlobalR.gTotalCoin += coinsBet;
+		coinsBet = 0;
 		spin.setVisible(false);
 		CCSlideInLTransition ts = CCSlideInLTransition.transition(0.5f,
 				MenuSceneR.scene(getActivity()));
