@@ -14,9 +14,9 @@ public class GlobalR
 	public static boolean musicState = true;
 	public static boolean effectState = true;
 	
-	public static void readGameInfo(Activity acitivty)
+	public static void readGameInfo(Activity activity)
 	{
-		SharedPreferences pref = acitivty.getSharedPreferences("setting", Context.MODE_PRIVATE);
+		SharedPreferences pref = activity.getSharedPreferences("setting", Context.MODE_PRIVATE);
 		
 		// A first launch starts with 10000 coins, and both sound settings default to on.
 		gTotalCoin = pref.getFloat("gTotalCoin", 10000);
@@ -25,9 +25,9 @@ public class GlobalR
 		effectState = pref.getBoolean("effectState", true);
 	}
 	
-	public static void writeGameInfo(Activity acitivty)
+	public static void writeGameInfo(Activity activity)
 	{
-		SharedPreferences pref = acitivty.getSharedPreferences("setting", Context.MODE_PRIVATE);
+		SharedPreferences pref = activity.getSharedPreferences("setting", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 
 		edit.putFloat("gTotalCoin", gTotalCoin);

@@ -26,9 +26,9 @@ public class CoinR extends CCSprite
 		this.path = path;
 		this.coin = coin;
 		
-		// path and coin must be set before init, because getSpriteFram builds the image name from
+		// path and coin must be set before init, because getSpriteFrame builds the image name from
 		// them.
-		super.init(getSpriteFram());
+		super.init(getSpriteFrame());
 		
 		float size = 12;
 		
@@ -48,7 +48,7 @@ public class CoinR extends CCSprite
 	{
 		coin += addAmount;
 		
-		CCSpriteFrame frame = getSpriteFram();
+		CCSpriteFrame frame = getSpriteFrame();
 		
 		// The image changes when a threshold is crossed, e.g. 90 + 20 = 110 switches from the 50
 		// chip to the 100 chip.
@@ -61,7 +61,7 @@ public class CoinR extends CCSprite
 	 * Picks the largest chip image not above coin, e.g. 230 gives vector100. Below 1 the name
 	 * stays as the bare path.
 	 */
-	private CCSpriteFrame getSpriteFram()
+	private CCSpriteFrame getSpriteFrame()
 	{
 		String text = path;
 		

@@ -28,9 +28,9 @@ public class SpinR extends CCSprite
 	/**
 	 * Requires the two-path constructor, since spin is set only there.
 	 */
-	public void setRotation(float rotaion)
+	public void setRotation(float rotation)
 	{
-		spin.setRotation(rotaion);
+		spin.setRotation(rotation);
 	}
 	
 	public CCAction runAction(CCAction action)

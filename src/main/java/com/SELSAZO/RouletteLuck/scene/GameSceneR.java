@@ -46,11 +46,11 @@ public class GameSceneR extends LandscapeSceneR {
 
 	/**
 	 * CCLayers for the betting coin sprites, the scrolling table & spin, the coins placed on the table
-	 * CCLabels for diplaying total coins, betting coins, winnig coins
+	 * CCLabels for displaying total coins, betting coins, winning coins
 	 * CCMenu that includes home button, spin button, refresh button
 	 */
 	private CCLayer layerBet, layerScroll, layerTable;
-	private CCLabel lblCoinsTotal, lblCoinsBet, lblCoinsWinnig;
+	private CCLabel lblCoinsTotal, lblCoinsBet, lblCoinsWinning;
 	private CCMenu menu;
 	
 	/**
@@ -79,7 +79,7 @@ public class GameSceneR extends LandscapeSceneR {
 	private CCSprite[] spBet = new CCSprite[5];
 	
 	/**
-	 * CCSpirte for spin
+	 * CCSprite for spin
 	 */
 	private SpinR spin = null;
 	private CCSprite spTable = null;
@@ -87,7 +87,7 @@ public class GameSceneR extends LandscapeSceneR {
 	/**
 	 * variables for coins
 	 */
-	private float coinsBet = 0, coinsWinnig = 0;
+	private float coinsBet = 0, coinsWinning = 0;
 	
 	/**
 	 * the coins array for 1, 5, 50, 100, 500 coins
@@ -168,7 +168,7 @@ public class GameSceneR extends LandscapeSceneR {
 		
 		layerScroll.addChild(spTable);
 
-		CGPoint spTableConer = spTable.getBoundingBox().origin;
+		CGPoint spTableCorner = spTable.getBoundingBox().origin;
 		float width, height;
 		float pos1X, pos1Y;
 		if (isTablet) {
@@ -186,7 +186,7 @@ public class GameSceneR extends LandscapeSceneR {
 		}
 
 		// the default x and y position that is bet1 button position
-		float x1 = spTableConer.x + pos1X, y1 = spTableConer.y + pos1Y;
+		float x1 = spTableCorner.x + pos1X, y1 = spTableCorner.y + pos1Y;
 
 		// Every BetR takes the next index, so the build order below must match the offsets in
 		// getBetFromIndex.
@@ -371,19 +371,19 @@ public class GameSceneR extends LandscapeSceneR {
 		}
 		lblCoinsTotal = CCLabel.makeLabel("$0.00", "", fontSize);
 		lblCoinsBet = CCLabel.makeLabel("$0.00", "", fontSize);
-		lblCoinsWinnig = CCLabel.makeLabel("$0.00", "", fontSize);
+		lblCoinsWinning = CCLabel.makeLabel("$0.00", "", fontSize);
 		addChild(lblCoinsTotal);
 		addChild(lblCoinsBet);
-		addChild(lblCoinsWinnig);
+		addChild(lblCoinsWinning);
 
 		if (isTablet) {
 			lblCoinsTotal.setPosition(1448, 1416);
 			lblCoinsBet.setPosition(1024, 1416);
-			lblCoinsWinnig.setPosition(616, 1416);
+			lblCoinsWinning.setPosition(616, 1416);
 		} else {
 			lblCoinsTotal.setPosition(803, 570);
 			lblCoinsBet.setPosition(568, 570);
-			lblCoinsWinnig.setPosition(353, 570);
+			lblCoinsWinning.setPosition(353, 570);
 		}
 
 		updateCoins();
@@ -573,7 +573,7 @@ public class GameSceneR extends LandscapeSceneR {
 	}
 
 	private void showAlertResult(float coins) {
-		coinsWinnig += coins;
+		coinsWinning += coins;
 		GlobalR.gTotalCoin += coins;
 
 		GlobalR.writeGameInfo(getActivity());
@@ -831,7 +831,7 @@ public class GameSceneR extends LandscapeSceneR {
 	private void updateCoins() {
 		lblCoinsTotal.setString("$" + GlobalR.gTotalCoin);
 		lblCoinsBet.setString("$" + coinsBet);
-		lblCoinsWinnig.setString("$" + coinsWinnig);
+		lblCoinsWinning.setString("$" + coinsWinning);
 	}
 
 	private void bet(int typeCoin, int index) {
