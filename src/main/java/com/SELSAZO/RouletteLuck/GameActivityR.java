@@ -39,17 +39,17 @@ implements GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClien
 	{					 
 		super.onCreate(savedInstanceState);
 
- 		// Saved settings load first because the sound mute flags below are read from GlobalR.
+ 		// Saved settings load first because the sound flags below are read from GlobalR.
  		GlobalR.readGameInfo(this);
  		
 		CCDirector.sharedDirector().runWithScene(MenuSceneR.scene(this));
 		
-		// The sound manager must exist before the mute setters and playBGM, which all go through
+		// The sound manager must exist before the sound setters and playBGM, which all go through
 		// sharedSoundManager().
 		SoundManagerR.createSoundMgr(this);
 		
-		SoundManagerR.sharedSoundManager().setEffectMute(GlobalR.effectState);
-		SoundManagerR.sharedSoundManager().setBackgroundMusicMute(GlobalR.musicState);
+		SoundManagerR.sharedSoundManager().setEffectOn(GlobalR.effectState);
+		SoundManagerR.sharedSoundManager().setBackgroundMusicOn(GlobalR.musicState);
  		SoundManagerR.sharedSoundManager().playBGM(R.raw.background, true);
  		 
  		Chartboost cb = Chartboost.sharedChartboost(); 
@@ -195,8 +195,8 @@ implements GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClien
 						GlobalR.musicState = checkMusic.isChecked();
 						GlobalR.effectState = checkEffect.isChecked();
 						
-						SoundManagerR.sharedSoundManager().setBackgroundMusicMute(GlobalR.musicState);
-						SoundManagerR.sharedSoundManager().setEffectMute(GlobalR.effectState);
+						SoundManagerR.sharedSoundManager().setBackgroundMusicOn(GlobalR.musicState);
+						SoundManagerR.sharedSoundManager().setEffectOn(GlobalR.effectState);
 						
 						// Saving here lets readGameInfo restore these choices on the next launch.
 						GlobalR.writeGameInfo(GameActivityR.this);

@@ -13,8 +13,8 @@ public class SoundManagerR
     private static SoundManagerR _sharedSoundManager = null;
     private Activity _activity = null;
     private SoundEngine soundEngine = null;
-    private boolean mbBackgroundMute;
-    private boolean mbEffectMute;
+    private boolean mbBackgroundOn;
+    private boolean mbEffectOn;
     
 	public static void createSoundMgr(Activity activity)
 	{
@@ -57,23 +57,22 @@ public class SoundManagerR
 
     public void playEffect(int soundId){
         // 游戏除了BGM之外的音效播放全部用这么这个函数，这样可以统一控制开关（如果效果是BGM则需要用上面的函数）
-        if (mbEffectMute){
+        if (mbEffectOn){
             SoundEngine.sharedEngine().playEffect(_activity, soundId);
         }
     }
 
-    public void setBackgroundMusicMute(boolean bMute){
-        mbBackgroundMute = bMute;
-        // false sets volume 0 and true sets full volume, so true means music on.
-        if (false == mbBackgroundMute){
+    public void setBackgroundMusicOn(boolean bOn){
+        mbBackgroundOn = bOn;
+        if (false == mbBackgroundOn){
             SoundEngine.sharedEngine().setSoundVolume(0);
         }else{
             SoundEngine.sharedEngine().setSoundVolume(1);   //SoundEngine的单位是0~1
         }
     }
 
-    public void setEffectMute(boolean bMute){
-        mbEffectMute = bMute;
+    public void setEffectOn(boolean bOn){
+        mbEffectOn = bOn;
     }
 
     private void releaseAll()
@@ -91,7 +90,7 @@ public class SoundManagerR
     
     public void resume()
     {
-        if (false == mbBackgroundMute){
+        if (false == mbBackgroundOn){
             SoundEngine.sharedEngine().setSoundVolume(0);
         }else{
             SoundEngine.sharedEngine().setSoundVolume(1);   //SoundEngine的单位是0~1
