@@ -147,9 +147,7 @@ implements GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClien
 		builder.setTitle("Help");
 		builder.setCancelable(false);
 		
-		WebView web = new WebView(this)
-		{
-		};
+		WebView web = new WebView(this);
 		web.setBackgroundColor(0);
 		web.loadUrl("file:///android_asset/help.html");
 		
@@ -175,10 +173,10 @@ implements GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClien
  				LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);  
 				View layout=inflater.inflate(R.layout.setting, null);
 
- 				final CheckBox checkMusic = (CheckBox)layout.findViewById(R.id.checkMusic);
+ 				final CheckBox checkMusic = layout.findViewById(R.id.checkMusic);
 				checkMusic.setChecked(GlobalR.musicState);
  				
- 				final CheckBox checkEffect = (CheckBox)layout.findViewById(R.id.checkEffect);
+ 				final CheckBox checkEffect = layout.findViewById(R.id.checkEffect);
 				checkEffect.setChecked(GlobalR.effectState);
  				 	
  				AlertDialog.Builder builder = new AlertDialog.Builder(GameActivityR.this);
@@ -230,12 +228,12 @@ implements GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClien
         }
 	};
 
-	public void onConnectionFailed(ConnectionResult arg0) 
+	public void onConnectionFailed(ConnectionResult result) 
 	{
 		
 	}
 
-	public void onConnected(Bundle arg0)
+	public void onConnected(Bundle connectionHint)
 	{
 		
 	}

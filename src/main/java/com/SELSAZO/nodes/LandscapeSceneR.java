@@ -51,7 +51,8 @@ public abstract class LandscapeSceneR extends MySceneR{
 		SCALE_WIDTH  = size.width/LOGIC_WIDTH;
 		SCALE_HEIGHT = size.height/LOGIC_HEIGHT;
 		
-		this.setScaleX(SCALE_WIDTH);setScaleY(SCALE_HEIGHT);
+		setScaleX(SCALE_WIDTH);
+		setScaleY(SCALE_HEIGHT);
 		
 	}
 

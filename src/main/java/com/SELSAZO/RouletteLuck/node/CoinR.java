@@ -48,11 +48,9 @@ public class CoinR extends CCSprite
 	{
 		coin += addAmount;
 		
-		CCSpriteFrame frame = getSpriteFrame();
-		
 		// The image changes when a threshold is crossed, e.g. 90 + 20 = 110 switches from the 50
 		// chip to the 100 chip.
-		setDisplayFrame(frame);
+		setDisplayFrame(getSpriteFrame());
 
 		lblCoin.setString("" + coin);
 	}

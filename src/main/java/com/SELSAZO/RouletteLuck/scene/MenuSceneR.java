@@ -15,8 +15,8 @@ import org.cocos2d.transitions.CCSlideInRTransition;
 public class MenuSceneR extends LandscapeSceneR {
 
 	public static CCScene scene(Activity activity) {
-		CCScene scene = CCScene.node();MenuSceneR layer = new MenuSceneR(activity);
-		scene.addChild(layer);
+		CCScene scene = CCScene.node();
+		scene.addChild(new MenuSceneR(activity));
 		return scene;
 	}
 
