@@ -225,7 +225,7 @@ public class GameSceneR extends LandscapeSceneR {
 		}
 
 		// bet 3
-		for (int i = 0; i < 24; i++) {
+		for (int i = 0; i < bet3.length; i++) {
 			// Each of the 12 streets has two hit areas. i / 12 picks the bottom edge (-0.2) or the
 			// top edge (2.8) of the grid.
 			bet3[i] = new BetR(index, CGRect.make(x1 + (0.3f + i % 12) * width,
@@ -236,7 +236,7 @@ public class GameSceneR extends LandscapeSceneR {
 		}
 
 		// bet 4
-		for (int i = 0; i < 22; i++) {
+		for (int i = 0; i < bet4.length; i++) {
 			// There are 11 column gaps times 2 row gaps. Each corner covers four numbers, such as
 			// 1, 2, 4, 5 for i = 0.
 			bet4[i] = new BetR(index, CGRect.make(x1 + (0.8f + i / 2) * width,
@@ -247,7 +247,7 @@ public class GameSceneR extends LandscapeSceneR {
 		}
 
 		// bet 6
-		for (int i = 0; i < 22; i++) {
+		for (int i = 0; i < bet6.length; i++) {
 			// Each six-line covers two adjacent columns and has a hit area on both edges, like the
 			// streets.
 			bet6[i] = new BetR(index, CGRect.make(x1 + (0.8f + i % 11) * width,
@@ -357,7 +357,7 @@ public class GameSceneR extends LandscapeSceneR {
 		spBet[4] = CCSprite.sprite(PATH_BG + "vector500.png");
 		layerBet.addChild(spBet[4]);
 
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < spBet.length; i++) {
 			spBet[i].setScaleY(SCALE_WIDTH / SCALE_HEIGHT);
 		}
 
@@ -478,7 +478,7 @@ public class GameSceneR extends LandscapeSceneR {
 
 	public void beginSpin(Object sender) {
 		Random rnd = new Random();
-		int rndNum = rnd.nextInt(37);
+		int rndNum = rnd.nextInt(spinNum.length);
 		// 111 pockets is three full turns, 37 * 3. The result pocket is therefore rndNum. For
 		// example, rndNum = 5 gives len = 116, about 1128.6 degrees, which lands on spinNum[5] =
 		// 28.
